@@ -1,14 +1,11 @@
 package com.elvaria;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.util.AttributeSet;
-import android.view.View;
 
 /**
  * Base of the app's activity: the demo's buy dialog, and results of started activities handed to
@@ -62,17 +59,5 @@ public class OperatorFinderBaseFragmentActivity extends FragmentActivity {
 		if (fragment != null) {
 			fragment.onActivityResult(requestCode, resultCode, data);
 		}
-	}
-
-	/**
-	 * The platform hands a layout's fragment tag to its own fragment manager; support fragments
-	 * (the map) belong to this activity's support manager.
-	 */
-	@Override
-	public View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
-		if ("fragment".equals(name)) {
-			return onCreateView(name, context, attrs);
-		}
-		return super.onCreateView(parent, name, context, attrs);
 	}
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ListView;
@@ -67,7 +66,7 @@ public abstract class AppTest {
 
 	/** Waits for a count that a worker thread posts back to the screen. */
 	protected String waitForText(int id) {
-		long end = SystemClock.uptimeMillis() + 10000;
+		long end = System.currentTimeMillis() + 10000;
 		View view = activity.findViewById(id);
 		while (view.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end) {
 			idle();
@@ -79,6 +78,22 @@ public abstract class AppTest {
 		}
 		assertTrue(view.getVisibility() == View.VISIBLE);
 		return text(id);
+	}
+
+	/** Searches a cell id in the circle and operator at these list positions. */
+	protected void search(int circlePos, int operatorPos, String cellId) {
+		pick(R.id.tvSelectCircle, circlePos);
+		pick(R.id.tvSelectOperator, operatorPos);
+		((TextView) activity.findViewById(R.id.etSearchOperator)).setText(cellId);
+		click(R.id.btnSearchOperator);
+	}
+
+/** Opens the details of DELHI AIRTEL 10231. */
+	protected void openDetails() {
+		start();
+		search(0, 0, "10231");
+		shadowOf((ListView) activity.findViewById(R.id.cellList)).performItemClick(0);
+		idle();
 	}
 
 	protected Fragment shown() {

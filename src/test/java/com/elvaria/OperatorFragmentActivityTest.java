@@ -26,4 +26,34 @@ public class OperatorFragmentActivityTest extends AppTest {
 		assertTrue(activity.getDatabasePath("maksrfinder.sqlite").exists());
 		assertTrue(activity.dbOpenHelper.database.isOpen());
 	}
+
+	@Test
+	public void backWithNoScreenStackedAsksBeforeExit() {
+		start();
+		click(R.id.btnImgBack);
+		assertEquals("Are you sure you want to exit!", alertMessage());
+		alert().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+		idle();
+		assertFalse(activity.isFinishing());
+
+		activity.onBackPressed();
+		alert().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		idle();
+		assertTrue(activity.isFinishing());
+	}
+
+	@Test
+	public void headerOpensImportAndSettings() {
+		start();
+		click(R.id.btnImgImport);
+		assertTrue(shown() instanceof ImportOperatorFragment);
+		assertEquals("IMPORT OPERATOR", text(R.id.tvHeading));
+		assertEquals(View.INVISIBLE, activity.findViewById(R.id.btnImgImport).getVisibility());
+
+		click(R.id.btnImgBack);
+		assertTrue(shown() instanceof SearchOperatorFragment);
+		click(R.id.btnImgChangeSettings);
+		assertTrue(shown() instanceof SettingsFragment);
+		assertEquals("SETTINGS", text(R.id.tvHeading));
+	}
 }
