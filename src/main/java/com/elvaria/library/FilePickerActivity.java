@@ -114,13 +114,12 @@ public class FilePickerActivity extends ListActivity {
 			directory = file;
 			refreshFilesList();
 		}
-		super.onListItemClick(l, v, position, id);
 	}
 
 	private class FilePickerListAdapter extends ArrayAdapter<File> {
 
 		public FilePickerListAdapter(Context context, List<File> objects) {
-			super(context, R.layout.file_picker_list_item, android.R.id.text1, objects);
+			super(context, R.layout.file_picker_list_item, objects);
 		}
 
 		@Override
