@@ -63,6 +63,20 @@ public class ImportTest extends AppTest {
 	}
 
 	@Test
+	public void importMatchesOperatorNameInAnyCase() throws IOException {
+		File xls = workbook("idea_delhi.xls");
+		start();
+		activity.dbOpenHelper.database.execSQL("INSERT INTO tbloperator VALUES (?, ?)",
+				new Object[] {4, "Idea"});
+		click(R.id.btnImgImport);
+		pick(R.id.tvSelectImportCircle, 0);
+		pick(R.id.tvSelectImportOperator, 3);
+		choose(xls);
+		click(R.id.btnImportOperator);
+		assertEquals(activity.getString(R.string.msg_demo), alertMessage());
+	}
+
+	@Test
 	public void fastImportAsksToBuyAndCircleImportNeedsCircle() {
 		openImport();
 		click(R.id.btnFastImport);

@@ -316,12 +316,11 @@ public class ImportOperatorFragment extends BaseFragment {
 		} else {
 			String opName = operatorList.get(selectedPositionOperatorImport)
 					.getOpName();
-			// The typed name must equal the stored operator name ignoring case, but the file name
-			// is upper-cased before the contains check. So "abc_delhi.xls" becomes "ABC_DELHI.XLS"
-			// and matches the name "ABC", but never "Abc".
+			// The typed name must equal the stored operator name ignoring case, and the file name
+			// must contain it ignoring case. So "abc_delhi.xls" matches both "ABC" and "Abc".
 			if (opName.equalsIgnoreCase(tvSelectOperatorToImport.getText()
 										.toString())
-					&& file.getName().toUpperCase().contains(opName))
+					&& file.getName().toUpperCase().contains(opName.toUpperCase()))
 				filePath = file.getAbsolutePath();
 			else {
 				msg = getResources().getString(
@@ -562,10 +561,11 @@ public class ImportOperatorFragment extends BaseFragment {
 
 	/**
 	 * Returns the total data rows across all sheets and also leaves that total in count. It
-	 * returns 0 when storage is unavailable or the file is too large.
+	 * returns 0, and leaves 0 in count, when storage is unavailable or the file is too large.
 	 */
 	private int getCountFromExcelFile(String filename) {
 
+		count = 0;
 		if (!isExternalStorageAvailable() || isExternalStorageReadOnly()) {
 			System.out.println("Storage not available or read only");
 			return 0;
@@ -600,7 +600,6 @@ public class ImportOperatorFragment extends BaseFragment {
 
 				// Create workbook object from excel file
 				HSSFWorkbook myWorkBook = new HSSFWorkbook(myFileSystem);
-				count = 0;
 				for (int i = 0; i < myWorkBook.getNumberOfSheets(); i++) {
 					HSSFSheet mySheet = myWorkBook.getSheetAt(i);
 					// getLastRowNum is the zero-based index of the last row. With the header in
