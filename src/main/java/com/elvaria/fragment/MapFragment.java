@@ -135,39 +135,41 @@ public class MapFragment extends BaseFragment  {
 					.getSupportFragmentManager().findFragmentById(R.id.map))
 					.getMap();
 
-			// Enables the location layer so the listener below receives position updates.
-			map.setMyLocationEnabled(true);
+			// getMap returns null while the map is not available, so the map is used only
+			// after this check.
+			if (map != null) {
+				// Enables the location layer so the listener below receives position updates.
+				map.setMyLocationEnabled(true);
 
-			map.setOnMyLocationChangeListener(new GoogleMap.OnMyLocationChangeListener() {
+				map.setOnMyLocationChangeListener(new GoogleMap.OnMyLocationChangeListener() {
 
-				@Override
-				public void onMyLocationChange(Location location) {
+					@Override
+					public void onMyLocationChange(Location location) {
 
-					if (location != null) {
-						// The first fix adds the marker and later fixes move it, so only one red
-						// marker ever exists.
-						if (myLocationMarker == null) {
-							LatLng latlang = new LatLng(location.getLatitude(),
-									location.getLongitude());
-							myLocationMarker = map
-									.addMarker(new MarkerOptions()
-											.position(latlang)
-											.icon(BitmapDescriptorFactory
-													.defaultMarker(BitmapDescriptorFactory.HUE_RED))
-											.title("My Location")
-											.snippet("I am here"));
-						} else { // Move the marker to the current location
-							LatLng latlang = new LatLng(location.getLatitude(),
-									location.getLongitude());
-							myLocationMarker.setPosition(latlang);
+						if (location != null) {
+							// The first fix adds the marker and later fixes move it, so only one red
+							// marker ever exists.
+							if (myLocationMarker == null) {
+								LatLng latlang = new LatLng(location.getLatitude(),
+										location.getLongitude());
+								myLocationMarker = map
+										.addMarker(new MarkerOptions()
+												.position(latlang)
+												.icon(BitmapDescriptorFactory
+														.defaultMarker(BitmapDescriptorFactory.HUE_RED))
+												.title("My Location")
+												.snippet("I am here"));
+							} else { // Move the marker to the current location
+								LatLng latlang = new LatLng(location.getLatitude(),
+										location.getLongitude());
+								myLocationMarker.setPosition(latlang);
+
+							}
 
 						}
-
 					}
-				}
-			});
+				});
 
-			if (map != null) {
 				Log.i("Map", "Map Fragment");
 			}
 		}
@@ -193,7 +195,9 @@ public class MapFragment extends BaseFragment  {
 			myLocationMarker.remove();
 			myLocationMarker = null;
 		}
-		map.clear();
+		if (map != null) {
+			map.clear();
+		}
 		map = null;
 		super.onDestroyView();
 	}
