@@ -137,25 +137,28 @@ public class DeleteCircleFragment extends BaseFragment {
 	private void setTotalNoOfCircle() {
 
 		// The count query runs off the UI thread, and its result is posted back through
-		// runOnUiThread.
+		// runOnUiThread. The thread keeps the position it was started for and its own count, so
+		// a later pick cannot mix another circle into them.
+		final int position = selectedPosition;
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
-				if (selectedPosition != -1) {
+				if (position != -1) {
 					if (operatorActivity.dbOpenHelper.database.isOpen() == false) {
 						operatorActivity.dbOpenHelper.openDataBase();
 					}
 					final String textCir = "Total records in "
-							+ circleList.get(selectedPosition).getCName()
+							+ circleList.get(position).getCName()
 							+ " is ";
-					totalCirDel = operatorActivity.dbOpenHelper
+					final int total = operatorActivity.dbOpenHelper
 							.getCountRecordInCircle(circleList.get(
-									selectedPosition).getCId());
+									position).getCId());
+					totalCirDel = total;
 					// When SearchOperatorFragment has the same position selected, its static
 					// totals are updated: the circle total becomes this count and the operator
 					// total resets to 0.
-					if (SearchOperatorFragment.selectedPositionCircle == selectedPosition) {
-						SearchOperatorFragment.totalCir = totalCirDel;
+					if (SearchOperatorFragment.selectedPositionCircle == position) {
+						SearchOperatorFragment.totalCir = total;
 						SearchOperatorFragment.totalOp = 0;
 					}
 					operatorActivity.runOnUiThread(new Runnable() {
@@ -165,7 +168,7 @@ public class DeleteCircleFragment extends BaseFragment {
 							// The user may have left the screen before the count returns, so views
 							// are updated only while the fragment is visible.
 							if (isVisible()) {
-								tvShowCountCircleRecord.setText(textCir + totalCirDel);
+								tvShowCountCircleRecord.setText(textCir + total);
 								tvShowCountCircleRecord.setVisibility(View.VISIBLE);
 							}
 						}

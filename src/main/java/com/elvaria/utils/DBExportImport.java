@@ -41,7 +41,7 @@ public class DBExportImport {
 		File newDb = new File(dbPath);
 		File oldDb = new File(DB_CIR_FILEPATH);
 		if (!newDb.exists()) {
-			newDb.createNewFile();
+			return false;
 		}
 		if (newDb.exists()) {
 			copyFile(new FileInputStream(newDb), new FileOutputStream(oldDb));
@@ -63,10 +63,16 @@ public class DBExportImport {
 		if (currentDB.exists()) {
 			System.out.println("yesssss");
 			FileChannel src = new FileInputStream(currentDB).getChannel();
-			FileChannel dst = new FileOutputStream(backupDB).getChannel();
-			dst.transferFrom(src, 0, src.size());
-			src.close();
-			dst.close();
+			try {
+				FileChannel dst = new FileOutputStream(backupDB).getChannel();
+				try {
+					dst.transferFrom(src, 0, src.size());
+				} finally {
+					dst.close();
+				}
+			} finally {
+				src.close();
+			}
 
 		}
 	}
@@ -83,10 +89,16 @@ public class DBExportImport {
 		if (currentDB.exists()) {
 			System.out.println("yesssss");
 			FileChannel src = new FileInputStream(currentDB).getChannel();
-			FileChannel dst = new FileOutputStream(backupDB).getChannel();
-			dst.transferFrom(src, 0, src.size());
-			src.close();
-			dst.close();
+			try {
+				FileChannel dst = new FileOutputStream(backupDB).getChannel();
+				try {
+					dst.transferFrom(src, 0, src.size());
+				} finally {
+					dst.close();
+				}
+			} finally {
+				src.close();
+			}
 
 		}
 	}
