@@ -153,7 +153,6 @@ public class DeleteCircleFragment extends BaseFragment {
 					final int total = operatorActivity.dbOpenHelper
 							.getCountRecordInCircle(circleList.get(
 									position).getCId());
-					totalCirDel = total;
 					// When SearchOperatorFragment has the same position selected, its static
 					// totals are updated: the circle total becomes this count and the operator
 					// total resets to 0.
