@@ -15,6 +15,7 @@ import com.elvaria.db.ExternalDbOpenHelper;
 import com.elvaria.fragment.ImportOperatorFragment;
 import com.elvaria.fragment.SearchOperatorFragment;
 import com.elvaria.fragment.SettingsFragment;
+import com.elvaria.utils.Const;
 
 public class OperatorFragmentActivity extends OperatorFinderBaseFragmentActivity implements
 		View.OnClickListener {
@@ -49,8 +50,8 @@ public class OperatorFragmentActivity extends OperatorFinderBaseFragmentActivity
 		btnImgChangeSettings.setOnClickListener(this);
 
 		dbOpenHelper = new ExternalDbOpenHelper(this,
-				"maksrfinder.sqlite",
-				2);
+				Const.DATABASE_NAME,
+				Const.DATABASE_VERSION);
 
 		replaceFragment(new SearchOperatorFragment(), true, false,
 				"MAKSR FINDER DEMO");

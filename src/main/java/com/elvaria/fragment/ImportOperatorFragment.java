@@ -27,6 +27,7 @@ import com.elvaria.bean.BeanOperator;
 import com.elvaria.bean.BeanOperatorDetails;
 import com.elvaria.library.FilePickerActivity;
 import com.elvaria.utils.AndyUtils;
+import com.elvaria.utils.Const;
 import com.elvaria.utils.DBExportImport;
 
 import java.io.File;
@@ -269,7 +270,7 @@ public class ImportOperatorFragment extends BaseFragment {
 					ArrayList<String> extensions = new ArrayList<String>();
 					extensions.add(".xls");
 					intent.putExtra("accepted_file_extensions", extensions);
-					operatorActivity.startActivityForResult(intent, 1111,
+					operatorActivity.startActivityForResult(intent, Const.REQUEST_PICK_FILE,
 							R.id.container);
 				}
 				break;
@@ -343,7 +344,7 @@ public class ImportOperatorFragment extends BaseFragment {
 		if (resultCode == Activity.RESULT_OK) {
 
 			switch (requestCode) {
-				case 1111:
+				case Const.REQUEST_PICK_FILE:
 					// Choosing a new .xls file clears any earlier importing flag before the count
 					// starts.
 					isImporting = false;
@@ -403,7 +404,7 @@ public class ImportOperatorFragment extends BaseFragment {
 					}
 					break;
 
-				case 2222:
+				case Const.REQUEST_PICK_FILE_FAST_IMPORT:
 					// Request 2222 comes from the fast-import dialog with a .mksr file. On success
 					// the totals are read again, because the database has changed.
 					if (data.hasExtra("file_path")) {
@@ -656,7 +657,7 @@ public class ImportOperatorFragment extends BaseFragment {
 								"accepted_file_extensions",
 								extensionsFastImport);
 						operatorActivity.startActivityForResult(
-								intentPickFileFastImport, 2222,
+								intentPickFileFastImport, Const.REQUEST_PICK_FILE_FAST_IMPORT,
 								R.id.container);
 					}
 				});

@@ -154,7 +154,7 @@ public class OperatorDetailFragment extends BaseFragment {
 			  
 			// Below API 11 only the text ClipboardManager exists. From 11 on, ClipData is used;
 			// the two suppress annotations cover these paths.
-			if (Build.VERSION.SDK_INT < 11) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 				ClipboardManager clipboard = (ClipboardManager) operatorActivity
 						.getSystemService(Context.CLIPBOARD_SERVICE);
 				clipboard.setText(sb.toString());
