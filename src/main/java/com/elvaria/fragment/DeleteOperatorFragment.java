@@ -257,7 +257,7 @@ public class DeleteOperatorFragment extends BaseFragment {
 					if (!operatorActivity.dbOpenHelper.database.isOpen()) {
 						operatorActivity.dbOpenHelper.openDataBase();
 					}
-					String text = "Total records in "
+					final String text = "Total records in "
 							+ circleList.get(selectedPositionCircle).getCName()
 							+ " "
 							+ operatorList.get(selectedPositionOperator)
@@ -286,9 +286,6 @@ public class DeleteOperatorFragment extends BaseFragment {
 						}
 					}
 
-					// The inner Runnable can only capture a final local, so the text is copied
-					// here.
-					final String temp = text;
 					operatorActivity.runOnUiThread(new Runnable() {
 
 						@Override
@@ -300,7 +297,7 @@ public class DeleteOperatorFragment extends BaseFragment {
 										+ totalCirDel);
 								tvShowCountCircleRecord
 										.setVisibility(View.VISIBLE);
-								tvShowOperatorRecordTotal.setText(temp
+								tvShowOperatorRecordTotal.setText(text
 										+ totalOpDel);
 								tvShowOperatorRecordTotal
 										.setVisibility(View.VISIBLE);

@@ -690,7 +690,7 @@ public class ImportOperatorFragment extends BaseFragment {
 					if (!operatorActivity.dbOpenHelper.database.isOpen())
 						operatorActivity.dbOpenHelper.openDataBase();
 
-					String text = "Total records in "
+					final String text = "Total records in "
 							+ circleList.get(selectedPositionCircleImport)
 							.getCName()
 							+ " "
@@ -706,9 +706,7 @@ public class ImportOperatorFragment extends BaseFragment {
 											selectedPositionOperatorImport)
 											.getOpid());
 
-					final String finalText = text;
-
-					String textCir = "Total records in "
+					final String textCir = "Total records in "
 							+ circleList.get(selectedPositionCircleImport)
 							.getCName() + " is ";
 					totalCirImport = operatorActivity.dbOpenHelper
@@ -724,7 +722,6 @@ public class ImportOperatorFragment extends BaseFragment {
 							SearchOperatorFragment.totalOp = totalOpImport;
 					}
 
-					final String finaltextCir = textCir;
 					operatorActivity.runOnUiThread(new Runnable() {
 
 						@Override
@@ -733,11 +730,11 @@ public class ImportOperatorFragment extends BaseFragment {
 							// The views are only updated while it is visible.
 							if (isVisible()) {
 								tvShowOperatorRecordTotal
-										.setText(finalText + totalOpImport);
+										.setText(text + totalOpImport);
 								tvShowOperatorRecordTotal
 										.setVisibility(View.VISIBLE);
 
-								tvShowCountCircleRecord.setText(finaltextCir
+								tvShowCountCircleRecord.setText(textCir
 										+ totalCirImport);
 								tvShowCountCircleRecord
 										.setVisibility(View.VISIBLE);
@@ -761,7 +758,7 @@ public class ImportOperatorFragment extends BaseFragment {
 					operatorActivity.dbOpenHelper.openDataBase();
 
 				if (selectedPositionCircleImport != -1) {
-					String textCir = "Total records in "
+					final String textCir = "Total records in "
 							+ circleList.get(selectedPositionCircleImport)
 							.getCName() + " is ";
 					totalCirImport = operatorActivity.dbOpenHelper
@@ -770,13 +767,12 @@ public class ImportOperatorFragment extends BaseFragment {
 					if (SearchOperatorFragment.selectedPositionCircle == selectedPositionCircleImport)
 						SearchOperatorFragment.totalCir = totalCirImport;
 
-					final String finaltextCir = textCir;
 					operatorActivity.runOnUiThread(new Runnable() {
 
 						@Override
 						public void run() {
 							if (isVisible()) {
-								tvShowCountCircleRecord.setText(finaltextCir
+								tvShowCountCircleRecord.setText(textCir
 										+ totalCirImport);
 								tvShowCountCircleRecord
 										.setVisibility(View.VISIBLE);
@@ -788,7 +784,7 @@ public class ImportOperatorFragment extends BaseFragment {
 				// The operator total is per circle and operator, so it is read again here whenever
 				// the circle changes.
 				if (selectedPositionOperatorImport != -1) {
-					String text = "Total records in "
+					final String text = "Total records in "
 							+ circleList.get(selectedPositionCircleImport)
 							.getCName()
 							+ " "
@@ -804,7 +800,6 @@ public class ImportOperatorFragment extends BaseFragment {
 											selectedPositionOperatorImport)
 											.getOpid());
 
-					final String finalText = text;
 					if (SearchOperatorFragment.selectedPositionCircle == selectedPositionCircleImport) {
 						SearchOperatorFragment.totalCir = totalCirImport;
 						if (SearchOperatorFragment.selectedPositionOperator == selectedPositionOperatorImport)
@@ -817,7 +812,7 @@ public class ImportOperatorFragment extends BaseFragment {
 						public void run() {
 							if (isVisible()) {
 								tvShowOperatorRecordTotal
-										.setText(finalText + totalOpImport);
+										.setText(text + totalOpImport);
 								tvShowOperatorRecordTotal
 										.setVisibility(View.VISIBLE);
 							}
