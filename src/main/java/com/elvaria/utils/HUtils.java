@@ -6,27 +6,21 @@ import java.util.ArrayList;
 
 public class HUtils {
 	private static LatLng destPoint(LatLng centerPoint, int bearing, float distance) {
-		double lat1, lon1, lat2, lon2, brng;
+		double lat1, lon1, brng;
 		float R = 6371;
-		float d = distance;
 		lat1 = HUtils.toRad(centerPoint.latitude);
 		lon1 = HUtils.toRad(centerPoint.longitude);
 		brng = HUtils.toRad(bearing);
 
-		double lat2rad = Math.asin(Math.sin(lat1) * Math.cos(d / R)
-				+ Math.cos(lat1) * Math.sin(d / R) * Math.cos(brng));
+		double lat2rad = Math.asin(Math.sin(lat1) * Math.cos(distance / R)
+				+ Math.cos(lat1) * Math.sin(distance / R) * Math.cos(brng));
 		double lon2rad = lon1
-				+ Math.atan2(Math.sin(brng) * Math.sin(d / R) * Math.cos(lat1),
-						Math.cos(d / R) - Math.sin(lat1) * Math.sin(lat2rad));
+				+ Math.atan2(Math.sin(brng) * Math.sin(distance / R) * Math.cos(lat1),
+						Math.cos(distance / R) - Math.sin(lat1) * Math.sin(lat2rad));
 		lon2rad = (lon2rad + Math.PI) % (2 * Math.PI) - Math.PI;
 
-		lat2 = lat2rad;
-		lon2 = lon2rad;
-		if (!Double.isNaN(lat2) && !Double.isNaN(lon2)) {
-			lat2 = HUtils.toDeg(lat2);
-			lon2 = HUtils.toDeg(lon2);
-			LatLng point = new LatLng(lat2, lon2);
-			return point;
+		if (!Double.isNaN(lat2rad) && !Double.isNaN(lon2rad)) {
+			return new LatLng(HUtils.toDeg(lat2rad), HUtils.toDeg(lon2rad));
 		} else {
 			return null;
 		}
@@ -66,8 +60,8 @@ public class HUtils {
 		return (degree * Math.PI) / 180;
 	}
 
-	private static double toDeg(double brng) {
-		return (brng * 180) / Math.PI;
+	private static double toDeg(double radians) {
+		return (radians * 180) / Math.PI;
 	}
 
 	private static double toBrng(double brng) {
