@@ -86,8 +86,8 @@ public class DeleteCircleFragment extends BaseFragment {
 		case R.id.tvDeleteCircleWise:
 			// Each tap builds a new dialog and adapter over the same circleList.
 			final Dialog dialog = getCircleListDialog();
-			final ListView listViewOperator = (ListView) dialog.findViewById(R.id.listViewDialog);
-			listViewOperator
+			final ListView listViewCircle = (ListView) dialog.findViewById(R.id.listViewDialog);
+			listViewCircle
 					.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 						@Override
 						public void onItemClick(AdapterView<?> parent,
@@ -102,7 +102,7 @@ public class DeleteCircleFragment extends BaseFragment {
 						}
 					});
 			adapter = new CircleListAdapter(circleList, operatorActivity);
-			listViewOperator.setAdapter(adapter);
+			listViewCircle.setAdapter(adapter);
 			dialog.show();
 			break;
 		case R.id.btnDeleteCircle:

@@ -156,8 +156,8 @@ public class DeleteOperatorFragment extends BaseFragment {
 			// Picking a circle refreshes both counts, because the operator count is per circle.
 			dialogListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 				@Override
-				public void onItemClick(AdapterView<?> arg0, View arg1,
-						int pos, long arg3) {
+				public void onItemClick(AdapterView<?> parent, View view,
+						int pos, long id) {
 					selectedPositionCircle = pos;
 					tvDeleteCircle.setText(circleList.get(pos).getCName());
 					setTotalNoOfCircle();
@@ -178,8 +178,8 @@ public class DeleteOperatorFragment extends BaseFragment {
 
 			dialogListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 				@Override
-				public void onItemClick(AdapterView<?> arg0, View arg1,
-						int pos, long arg3) {
+				public void onItemClick(AdapterView<?> parent, View view,
+						int pos, long id) {
 					selectedPositionOperator = pos;
 					tvDeleteOperator
 							.setText(operatorList.get(pos).getOpName());

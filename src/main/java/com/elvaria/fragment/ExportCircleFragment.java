@@ -94,14 +94,14 @@ public class ExportCircleFragment extends BaseFragment {
 
 			// The dialog is final so the item listener can dismiss it after a pick.
 			final Dialog dialog = getCircleListDialog();
-			ListView listViewOperator = (ListView) dialog
+			ListView listViewCircle = (ListView) dialog
 					.findViewById(R.id.listViewDialog);
 
-			listViewOperator
+			listViewCircle
 					.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 						@Override
-						public void onItemClick(AdapterView<?> arg0, View arg1,
-								int pos, long arg3) {
+						public void onItemClick(AdapterView<?> parent, View view,
+								int pos, long id) {
 							selectedPosition = pos;
 							tvExportCircle.setText(circleList.get(pos)
 									.getCName());
@@ -112,7 +112,7 @@ public class ExportCircleFragment extends BaseFragment {
 					});
 
 			adapter = new CircleListAdapter(circleList, operatorActivity);
-			listViewOperator.setAdapter(adapter);
+			listViewCircle.setAdapter(adapter);
 			dialog.show();
 			break;
 

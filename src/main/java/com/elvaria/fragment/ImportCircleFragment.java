@@ -100,10 +100,10 @@ public class ImportCircleFragment extends BaseFragment {
 
 			final Dialog dialog = getCircleListDialog();
 
-			ListView listViewOperator = (ListView) dialog
+			ListView listViewCircle = (ListView) dialog
 					.findViewById(R.id.listViewDialog);
 			/* ON CLICK ITEM OF LISTVIEW */
-			listViewOperator.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			listViewCircle.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 				@Override
 				public void onItemClick(AdapterView<?> parent, View view,
 						int pos, long id) {
@@ -125,7 +125,7 @@ public class ImportCircleFragment extends BaseFragment {
 			adapter = new CircleListAdapter(circleList, operatorActivity);
 			// A new adapter is built each time the dialog opens, always over the list loaded in
 			// onCreate.
-			listViewOperator.setAdapter(adapter);
+			listViewCircle.setAdapter(adapter);
 
 			/* SHOW LISTVIEW DIALOG */
 			dialog.show();

@@ -207,8 +207,8 @@ public class ImportOperatorFragment extends BaseFragment {
 						.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 							@Override
-							public void onItemClick(AdapterView<?> arg0,
-													View arg1, int pos, long arg3) {
+							public void onItemClick(AdapterView<?> parent,
+													View view, int pos, long id) {
 								selectedPositionCircleImport = pos;
 								tvSelectCircleToImport.setText(circleList.get(pos)
 										.getCName());
@@ -230,8 +230,8 @@ public class ImportOperatorFragment extends BaseFragment {
 						.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 							@Override
-							public void onItemClick(AdapterView<?> arg0,
-													View arg1, int pos, long arg3) {
+							public void onItemClick(AdapterView<?> parent,
+													View view, int pos, long id) {
 								selectedPositionOperatorImport = pos;
 								tvSelectOperatorToImport.setText(operatorList
 										.get(pos).getOpName());

@@ -113,7 +113,7 @@ public class SearchOperatorFragment extends BaseFragment {
 			dialogListView = (ListView) listDialog.findViewById(R.id.listViewDialog);
 			dialogListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 				@Override
-				public void onItemClick(AdapterView<?> arg0, View arg1, int pos, long arg3) {
+				public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
 					selectedPositionCircle = pos;
 					tvSelectCircle.setText(circleList.get(pos).getCName());
 					setTotals();
@@ -129,7 +129,7 @@ public class SearchOperatorFragment extends BaseFragment {
 			dialogListView = (ListView) listDialog.findViewById(R.id.listViewDialog);
 			dialogListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 				@Override
-				public void onItemClick(AdapterView<?> arg0, View arg1, int pos, long arg3) {
+				public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
 					selectedPositionOperator = pos;
 					tvSelectOperator.setText(operatorList.get(pos).getOpName());
 					setTotals();
