@@ -40,9 +40,6 @@ public class DBExportImport {
 		// Overwrite the temporary circle database with the given file
 		File newDb = new File(dbPath);
 		File oldDb = new File(DB_CIR_FILEPATH);
-		if (!newDb.exists()) {
-			return false;
-		}
 		if (newDb.exists()) {
 			copyFile(new FileInputStream(newDb), new FileOutputStream(oldDb));
 			return true;
