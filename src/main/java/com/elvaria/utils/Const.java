@@ -52,7 +52,7 @@ public class Const {
 			REQUEST_PICK_FILE_CIRCLE_IMPORT = 5555;
 
 	// API keys
-	public static final String BUG_SENESE_API_KEY = "YOUR_BUGSENSE_API_KEY";
+	public static final String BUG_SENSE_API_KEY = "YOUR_BUGSENSE_API_KEY";
 
 	// Toolbar title
 	public static final String TITLE_MAP = "MAP";
